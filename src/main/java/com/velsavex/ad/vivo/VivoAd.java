@@ -100,6 +100,8 @@ public class VivoAd implements IAd {
     @Override
     public void doApplication(Context context) {
         adConfig = JNIHelper.getAdConfig(name);
+        appActivityLifecycleCallbacks = new AppActivityLifecycleCallbacks();
+        ((Application) context).registerActivityLifecycleCallbacks(appActivityLifecycleCallbacks);
     }
 
     @Override

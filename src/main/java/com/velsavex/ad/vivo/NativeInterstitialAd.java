@@ -1,0 +1,7 @@
+package com.velsavex.ad.vivo;
+
+/**
+ * VivoAd only keeps lists of these.
+ */
+public class NativeInterstitialAd {
+}
