@@ -9,8 +9,8 @@ import com.velsavex.configs.SdkConfig;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
@@ -22,7 +22,12 @@ public class AdParamUtil {
     public static void initAdConfig(Context context) {
         LocalTools.init(context.getApplicationContext());
         try (InputStream in = context.getAssets().open(CONFIG_FILE)) {
-            JSONObject root = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                text.write(buffer, 0, n);
+            }
+            JSONObject root = new JSONObject(text.toString("UTF-8"));
             JSONObject sdk = root.getJSONObject("sdk");
             SdkConfig sdkConfig = new SdkConfig();
             sdkConfig.adName = sdk.getString("adName");

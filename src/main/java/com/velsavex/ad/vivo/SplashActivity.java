@@ -74,6 +74,7 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
             // 请求所缺少的权限，结果在onRequestPermissionsResult中处理
             String[] requestPermissions = new String[lackedPermission.size()];
             lackedPermission.toArray(requestPermissions);
+            Log.i(TAG, "requestPermissions: " + lackedPermission);
             // 1024 must match the code checked in onRequestPermissionsResult.
             requestPermissions(requestPermissions, 1024);
         }

@@ -4,6 +4,7 @@ import static com.velsavex.ad.vivo.SplashActivityTest.nextStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import aa.b.c.a_2;
 
@@ -44,8 +47,9 @@ public class AppActivityTest {
     public void gameScreenShowsWelcomeViewAndAsksForFivePermissions() {
         AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
 
-        assertTrue(((android.view.ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
+        assertTrue(((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         assertTrue(a_2.iAd instanceof VivoAd);
+        assertNotEquals(0, game.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertTrue(welcome instanceof Splash && welcome.isShowing());
         ShadowActivity.PermissionsRequest request = shadowOf(game).getLastRequestedPermission();
