@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import com.velsavex.sdk.IAdListeners;
 import com.vivo.mobilead.unified.UnifiedVivoAdListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 
@@ -13,6 +14,8 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 public class RewardVideo_AD {
     private static final String TAG = "RewardVideo_AD";
     private static UnifiedVivoRewardVideoAd videoAd;
+    /** Set by VivoAd.showVideo; the next video to play takes it and reports its reward there. */
+    public static IAdListeners iAdListeners;
 
     public static void init() {
         Log.i(TAG, "reward video slot " + Constans.CSJ_REWARDVIDEO_POSITION_ID);
@@ -24,6 +27,8 @@ public class RewardVideo_AD {
 
     /** Loads and plays the video of one slot; Video_AD uses it too. */
     static void play(final String positionId) {
+        final IAdListeners requester = iAdListeners;
+        iAdListeners = null;
         videoAd = new UnifiedVivoRewardVideoAd((Activity) AdsManager.context, positionId, new UnifiedVivoAdListener() {
             @Override
             public void onAdReady(View adView) {
@@ -38,6 +43,9 @@ public class RewardVideo_AD {
             @Override
             public void onRewardVerify() {
                 Log.i(TAG, "video reward: " + positionId);
+                if (requester != null) {
+                    requester.doComplete("Video");
+                }
             }
         });
         videoAd.loadAd();

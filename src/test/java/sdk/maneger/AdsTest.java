@@ -144,17 +144,18 @@ public class AdsTest {
         VivoAd ad = (VivoAd) a_2.iAd;
         ad.showVideo();
         idle(0);
-        assertEquals(List.of("evalString: cc.NativeCallBack.sendEvent('video_request')",
-                "evalString: cc.NativeCallBack.videoCallBack(1,'Video')"), scripts());
+        assertEquals(List.of("evalString: cc.NativeCallBack.sendEvent('video_request')"), scripts());
         assertTrue(videos().isEmpty());
         idle(2_000);
         assertEquals("video playing: " + Constans.CSJ_REWARDVIDEO_POSITION_ID, videos().get(0));
+        assertEquals(1, scripts().size());
 
         Dialog video = ShadowDialog.getLatestDialog();
         ShadowLog.clear();
         video.dismiss();
         idle(0);
         assertEquals("video reward: " + Constans.CSJ_REWARDVIDEO_POSITION_ID, videos().get(0));
+        assertEquals(List.of("evalString: cc.NativeCallBack.videoCallBack(1,'Video')"), scripts());
 
         ad.showVideo();
         idle(2_000);

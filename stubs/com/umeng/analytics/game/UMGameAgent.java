@@ -1,14 +1,13 @@
 package com.umeng.analytics.game;
 
 import android.content.Context;
-
-import com.umeng.analytics.MobclickAgent;
+import android.util.Log;
 
 /**
- * Stand-in for the UMeng analytics SDK (not available here): init starts the session.
+ * Stand-in for the UMeng analytics SDK (not available here): init only logs; sessions start in MobclickAgent.onResume.
  */
 public class UMGameAgent {
     public static void init(Context context) {
-        MobclickAgent.onResume(context);
+        Log.i("UMGameAgent", "init: " + context.getClass().getSimpleName());
     }
 }

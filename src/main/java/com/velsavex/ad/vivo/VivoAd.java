@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdk.maneger.AdsManager;
+import sdk.maneger.RewardVideo_AD;
 
 /**
  * Most IAd hooks are empty. Shown ads are delegated to AdsManager.
@@ -302,10 +303,9 @@ public class VivoAd implements IAd {
     @Override
     public void showVideo() {
         _iAdListeners.sendEvent(AdEventConfig.key.video_request, AdEventConfig.video_request);
+        // doComplete("Video") is reported by the video that plays, once its reward is verified.
+        RewardVideo_AD.iAdListeners = _iAdListeners;
         AdsManager.oppenADS_VIDEO();
-        // doComplete is reported as soon as oppenADS_VIDEO returns. Nothing here waits for
-        // playback to end.
-        _iAdListeners.doComplete("Video");
     }
 
     @Override

@@ -200,6 +200,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         a_2.fullScreen(this);
         a_2.doResume();
+        UMengSDK.onResume();
     }
 
     @Override
@@ -262,10 +263,8 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // The analytics resume call is made only here, after a stop. A pause that never reaches
-        // onStop is not followed by a matching resume call.
+        // The analytics resume call is made in onResume, which follows every pause.
         a_2.doRestart();
-        UMengSDK.onResume();
     }
 
     @Override

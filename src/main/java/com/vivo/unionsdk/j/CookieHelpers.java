@@ -122,6 +122,7 @@ public class CookieHelpers {
             targetURL = new URL(trimHost);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return false;
         }
         String realUrlHost = targetURL.getHost();
         com.vivo.unionsdk.utils.i.始("CookieHelpers", "[+]real url host is: " + realUrlHost);
@@ -159,13 +160,13 @@ public class CookieHelpers {
 
     public static void clearCookies() {
         CookieManager cookieManager = CookieManager.getInstance();
-        // removeAllCookies exists from API 21; older releases use removeAllCookie.
+        // removeAllCookies and flush exist from API 21; older releases use removeAllCookie.
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.removeAllCookies(null);
+            cookieManager.flush();
         } else {
             cookieManager.removeAllCookie();
         }
-        cookieManager.flush();
     }
 
     public static String getCookie(String url) {

@@ -29,8 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -83,6 +86,19 @@ public class AppActivityTest {
         stopAndRestart(game);
         idle(500);
         assertEquals(SplashActivity.class.getName(), nextStarted(game.get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void analyticsSessionStartsOnEveryResume() {
+        ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
+        game.pause().resume();
+        stopAndRestart(game);
+        List<String> sessions = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobclickAgent")) {
+            sessions.add(item.msg);
+        }
+        assertEquals(List.of("session start: AppActivity", "session stop: AppActivity", "session start: AppActivity",
+                "session stop: AppActivity", "session start: AppActivity"), sessions);
     }
 
     @Test

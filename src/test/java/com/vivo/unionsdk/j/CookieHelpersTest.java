@@ -67,6 +67,8 @@ public class CookieHelpersTest {
         assertFalse(CookieHelpers.syncCookies(null, PAY));
         assertFalse(CookieHelpers.syncCookies(context, "http://pay.example.com/x"));
         assertFalse(CookieHelpers.syncCookies(context, "ftp://pay.vivo.com.cn/x"));
+        assertFalse(CookieHelpers.syncCookies(context, "https://pay.vivo.com.cn:port/x"));
+        CookieHelpers.updateCookies(context, "https://pay.vivo.com.cn:port/x");
         assertFalse(CookieHelpers.syncCookies(context, PAY));
     }
 
