@@ -81,11 +81,11 @@ public class AdsManager {
             }
         }, 2000);
         // Counts interstitial requests. It is only incremented here.
-        isShowVideo++;
+        plaqueCount++;
     }
 
     public static boolean isShowBanner = true;
-    public static boolean newchap = true;
+    public static boolean isShowRewardVideo = true;
 
     //开启激励视频广告
     public static void oppenADS_VIDEO() {
@@ -95,11 +95,11 @@ public class AdsManager {
             public void run() {
                 // Alternates the two video classes, starting with RewardVideo_AD. The flag flips
                 // when the delayed task runs, not when this method is called.
-                if (newchap) {
-                    newchap = false;
+                if (isShowRewardVideo) {
+                    isShowRewardVideo = false;
                     RewardVideo_AD.showvido();
                 } else {
-                    newchap = true;
+                    isShowRewardVideo = true;
                     Video_AD.showvido();
                 }
             }
@@ -155,18 +155,18 @@ public class AdsManager {
 
     }
 
-    public static int isShowVideo = 0;
+    public static int plaqueCount = 0;
 
     /**
      * adType must be an ADS_TYPE ordinal from 0 to 6, or values() throws before anything is sent.
      * handler must already be set, or sending throws after AdsType and AdsIndex have been updated.
      */
-    public static void sendAds(int adType, int adIdex) {
+    public static void sendAds(int adType, int adIndex) {
         Message msg = new Message();
         msg.what = adType;
         AdsType = ADS_TYPE.values()[adType];
 
-        AdsIndex = adIdex;
+        AdsIndex = adIndex;
         handler.sendMessage(msg);
 
 

@@ -49,7 +49,7 @@ public class AdsTest {
     public void launch() {
         AdsManager.handler = null;
         AdsManager.isShowBanner = true;
-        AdsManager.newchap = true;
+        AdsManager.isShowRewardVideo = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(SplashActivity.class).setup();
         game = Robolectric.buildActivity(AppActivity.class).setup().get();
