@@ -81,11 +81,11 @@ public class VivoAd implements IAd {
     UnifiedVivoInterstitialAd mVivoInterstialAd;
 
     static List<NativeBannerAd> bannerList;
-    static List<NativeInterstitialAd> lnnsist;
+    static List<NativeInterstitialAd> interstitialList;
     static UnifiedVivoRewardVideoAd vivoRewardVideoAd;
     static UnifiedVivoInterstitialAd vivoInterstitialAd;
     static List<NativeMBBannerAd> bannerMBList;
-    static List<NativeMBInterstitialAd> lnnMBsist;
+    static List<NativeMBInterstitialAd> interstitialMBList;
 
 
     @Override
@@ -144,7 +144,7 @@ public class VivoAd implements IAd {
         // splash_time is stored in epoch milliseconds, and the difference is divided by 1000.
         // Example: 90000 ms since the last splash is 90 s, which is at least 60, so the splash
         // shows.
-        long time = Long.valueOf(LocalTools.getLocalDataLong("splash_time"));
+        long time = LocalTools.getLocalDataLong("splash_time");
         try {
             splash_interval_time = JNIHelper.getLocalConfigInt("splash_interval_time");
         }catch (Exception e){
@@ -260,15 +260,13 @@ public class VivoAd implements IAd {
     @Override
     public void gotoMiniGameIntent() {
         Uri uri = Uri.parse( "hap://game/com.velsavex.hcxssfr.kyx.nearme.gamecenter" );
-        Intent intent = new Intent( "android.intent.action.VIEW" , uri);
+        Intent intent = new Intent( Intent.ACTION_VIEW , uri);
         // If no app handles this URI, startActivity throws ActivityNotFoundException.
         _app.startActivity( intent);
     }
     @Override
     public void gotoYSIntent() {
-        StringBuilder stringBuilder=new StringBuilder();
-        stringBuilder.append("market://details?id=com.velsavex.hpryxscj.nearme.gamecenter");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.velsavex.hpryxscj.nearme.gamecenter"));
         _app.startActivity(intent);
     }
 
