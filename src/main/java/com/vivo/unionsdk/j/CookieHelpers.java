@@ -38,13 +38,13 @@ public class CookieHelpers {
      * Returns true only for an http(s) vivo host that already has a non-empty WebView cookie.
      * Missing token or openid cookies still sync, with empty strings.
      */
-    public static boolean syncCookies(Context mContext, String URL) {
+    public static boolean syncCookies(Context mContext, String url) {
         boolean synced = false;
         if (mContext == null) {
             return false;
         }
-        if (isVivoUrl(URL)) {
-            String cookie = getCookie(URL);
+        if (isVivoUrl(url)) {
+            String cookie = getCookie(url);
             if (TextUtils.isEmpty(cookie)) {
                 return false;
             }
@@ -67,10 +67,10 @@ public class CookieHelpers {
             }
             // Any URL on .vivo.com.cn writes its cookies to the whole domain. A .vivo.com host
             // keeps its full URL.
-            if (URL.contains(".vivo.com.cn")) {
-                URL = ".vivo.com.cn";
+            if (url.contains(".vivo.com.cn")) {
+                url = ".vivo.com.cn";
             }
-            setCookies(URL, buildCookieParams(mContext, vivoToken, openId));
+            setCookies(url, buildCookieParams(mContext, vivoToken, openId));
             synced = true;
         }
         return synced;
@@ -79,7 +79,7 @@ public class CookieHelpers {
     private static void putDeviceInfo(HashMap params, Context mContext) {
         // The aaid, oaid and vaid keys exist only from API 29. They are empty strings when the id
         // lookup returns null. vvc_imei is always added.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MiitHelper.b mIdData = com.vivo.unionsdk.utils.d.始(mContext);
             if (mIdData != null) {
                 params.put("vvc_aaid", l.始(mIdData.式()));
@@ -95,13 +95,12 @@ public class CookieHelpers {
     }
 
     private static void setCookies(String url, Map cookies) {
-        String urlSite = url;
         // Nothing is written for a null url or a null or empty map.
-        if (!(urlSite == null || cookies == null || cookies.size() <= 0)) {
+        if (!(url == null || cookies == null || cookies.size() <= 0)) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             for (Map.Entry entry : (Set<Map.Entry>) cookies.entrySet()) {
-                cookieManager.setCookie(urlSite, ((String) entry.getKey()) + "=" + ((String) entry.getValue()) + ";path=/;");
+                cookieManager.setCookie(url, entry.getKey() + "=" + entry.getValue() + ";path=/;");
             }
         }
     }
@@ -141,11 +140,11 @@ public class CookieHelpers {
      * empty for the extra keys only. Otherwise the device params are built with null token and
      * openid. The extra keys always go to .vivo.com.cn.
      */
-    public static void updateCookies(Context mContext, String URL) {
-        if (mContext != null && isVivoUrl(URL)) {
+    public static void updateCookies(Context mContext, String url) {
+        if (mContext != null && isVivoUrl(url)) {
             HashMap<String, String> params = new HashMap<>();
-            if (!syncCookies(mContext, URL)) {
-                params = buildCookieParams(mContext, (String) null, (String) null);
+            if (!syncCookies(mContext, url)) {
+                params = buildCookieParams(mContext, null, null);
             }
             params.put("vvc_av", String.valueOf(Build.VERSION.SDK_INT));
             params.put("vvc_an", Build.VERSION.RELEASE);
@@ -161,7 +160,7 @@ public class CookieHelpers {
     public static void clearCookies() {
         CookieManager cookieManager = CookieManager.getInstance();
         // removeAllCookies and flush exist from API 21; older releases use removeAllCookie.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeAllCookies(null);
             cookieManager.flush();
         } else {
