@@ -156,8 +156,7 @@ public class SplashActivity extends BaseActivity implements SplashAdListener {
         synchronized (SplashActivity.class) {
             try {
                 int res = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).applicationInfo.labelRes;
-                String appName = ctx.getResources().getString(res);
-                return appName;
+                return ctx.getResources().getString(res);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
